@@ -41,6 +41,7 @@ public class SeeAllActivity extends AppCompatActivity {
         itemNoInstall = new ItemNoInstallAdapter(entityItemNoInstalls, 1);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(itemNoInstall);
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 30, true));
 
 
     }

@@ -53,17 +53,17 @@ public class SettingActivity extends AppCompatActivity{
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
 
-                        // The visible change goes through MainActivity. The stored flag decides
+                        // The visible change goes through OneFragment. The stored flag decides
                         // whether OneFragment keeps its notification the next time it posts it.
                         // commit writes synchronously.
-                        MainActivity.ShowNotification();
+                        OneFragment.ShowNotification();
 
                         finalEdit.putBoolean("notification", true);
 
                         finalEdit.commit();
                     } else {
 
-                        MainActivity.HideNotification();
+                        OneFragment.HideNotification();
                         finalEdit.putBoolean("notification", false);
                         finalEdit.commit();
                     }

@@ -56,6 +56,7 @@ public class TwoFragment extends Fragment {
         itemNoInstall = new ItemNoInstallAdapter(entityItemNoInstalls, 1);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(itemNoInstall);
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 30, true));
         return view;
     }
 

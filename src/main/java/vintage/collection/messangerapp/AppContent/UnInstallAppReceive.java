@@ -13,8 +13,9 @@ public class UnInstallAppReceive extends BroadcastReceiver {
 		dbHelper = new DBHelper(context);
 
 
-		// Deletes the row keyed by the intent's data string, only when CheckPackage finds one.
-		if (dbHelper.CheckPackage(intent.getDataString()))
-			dbHelper.DeletePackage(intent.getDataString());
+		// The data is "package:<name>"; rows are keyed by the bare name, its scheme-specific part.
+		// Deletes that row only when CheckPackage finds one.
+		if (dbHelper.CheckPackage(intent.getData().getSchemeSpecificPart()))
+			dbHelper.DeletePackage(intent.getData().getSchemeSpecificPart());
 	}
 }
