@@ -15,7 +15,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-/** A plain pie: one slice a value, each labelled with its share; no animation. */
+/** A plain pie: one slice a value, each labelled with its name and share; no animation. */
 public class PieChart extends View {
     private PieData data;
     private Description description;
@@ -64,15 +64,18 @@ public class PieChart extends View {
         RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
         float angle = -90;
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(data.getValueTextSize());
+        float density = getResources().getDisplayMetrics().density;
+        paint.setTextSize(data.getValueTextSize() * density);
         for (int i = 0; total > 0 && i < set.getEntryCount(); i++) {
             float value = set.getEntryForIndex(i).getValue(), sweep = 360f * value / total;
             paint.setColor(set.getColors()[i % set.getColors().length]);
             canvas.drawArc(oval, angle, sweep, true, paint);
             double middle = Math.toRadians(angle + sweep / 2);
             paint.setColor(data.getValueTextColor());
+            float x = cx + (float) Math.cos(middle) * radius * 0.7f, y = cy + (float) Math.sin(middle) * radius * 0.7f;
+            canvas.drawText(set.getEntryForIndex(i).getLabel(), x, y, paint);
             canvas.drawText(data.getValueFormatter().getFormattedValue(usePercentValues ? value * 100f / total : value),
-                    cx + (float) Math.cos(middle) * radius * 0.7f, cy + (float) Math.sin(middle) * radius * 0.7f, paint);
+                    x, y + paint.getTextSize(), paint);
             angle += sweep;
         }
         if (drawHole && total > 0) {
@@ -81,7 +84,7 @@ public class PieChart extends View {
         }
         if (description != null) {
             paint.setColor(Color.DKGRAY);
-            paint.setTextSize(description.getTextSize());
+            paint.setTextSize(description.getTextSize() * density);
             paint.setTextAlign(Paint.Align.RIGHT);
             canvas.drawText(description.getText(), getWidth() - 8, getHeight() - 8, paint);
         }
