@@ -28,10 +28,8 @@ public class AddAppsTest {
         InstalledApps.install("com.example.mail", "Mail");
         InstalledApps.install("com.example.chat", "Chat");
         InstalledApps.install("com.example.notes", "Notes");
-        draweractivity.foronresuem = false;
-        ActivityController<draweractivity> controller = Robolectric.buildActivity(draweractivity.class).setup();
+        ActivityController<draweractivity> controller = InstalledApps.startHome(null);
         draweractivity home = controller.get();
-        InstalledApps.idle();
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.home_main_rv_install)).getAdapter().getItemCount());
 
         home.findViewById(R.id.drawer_add_apps).performClick();
@@ -59,8 +57,7 @@ public class AddAppsTest {
         assertEquals("0", rows.get(0).getTimeOpen());
 
         controller.pause().resume();
-        home = Robolectric.buildActivity(draweractivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        InstalledApps.idle();
+        home = InstalledApps.startHome(shadowOf(home).getNextStartedActivity()).get();
         RecyclerView list = (RecyclerView) home.findViewById(R.id.home_main_rv_install);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(draweractivity.addapplistdata.get(0).getAppName(),

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import vintage.collection.messangerapp.R;
@@ -24,8 +23,7 @@ public class AppStart {
     public void start() throws Exception {
         InstalledApps.install("com.whatsapp", "WhatsApp");
         InstalledApps.install("org.telegram.messenger", "Telegram");
-        draweractivity home = Robolectric.buildActivity(draweractivity.class).setup().get();
-        InstalledApps.idle();
+        draweractivity home = InstalledApps.startHome(null).get();
 
         ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
         for (int i = 0; i < pager.getAdapter().getCount(); i++)

@@ -65,8 +65,7 @@ public class HomeTest {
         assertTrue(home.isFinishing());
         Intent rebuilt = shadowOf(home).getNextStartedActivity();
         assertEquals(draweractivity.class.getName(), rebuilt.getComponent().getClassName());
-        home = Robolectric.buildActivity(draweractivity.class, rebuilt).setup().get();
-        InstalledApps.idle();
+        home = InstalledApps.startHome(rebuilt).get();
         list = (RecyclerView) home.findViewById(R.id.home_main_rv_install);
         int found = 0;
         for (int i = 0; i < 2; i++) {

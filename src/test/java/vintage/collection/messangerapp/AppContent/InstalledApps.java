@@ -8,7 +8,9 @@ import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
@@ -33,6 +35,14 @@ class InstalledApps {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(main, filter);
+    }
+
+    /** Starts the launcher activity (with intent, or as the launcher does when null) and lets the Home load run. */
+    static ActivityController<draweractivity> startHome(Intent intent) {
+        draweractivity.foronresuem = false;
+        ActivityController<draweractivity> controller = Robolectric.buildActivity(draweractivity.class, intent).setup();
+        idle();
+        return controller;
     }
 
     /** Runs the main looper past the Home tab's 500 ms load and the layout that follows it. */

@@ -8,7 +8,6 @@ import com.github.mikephil.charting.data.PieDataSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -23,14 +22,14 @@ public class ReportTest {
     public void reportShowsSharesOfOpensOrNoData() throws Exception {
         InstalledApps.install("com.whatsapp", "WhatsApp");
         InstalledApps.install("org.telegram.messenger", "Telegram");
-        ActivityController<draweractivity> controller = Robolectric.buildActivity(draweractivity.class).setup();
+        ActivityController<draweractivity> controller = InstalledApps.startHome(null);
         assertEquals(View.VISIBLE, report(controller.get()).findViewById(R.id.txt).getVisibility());
         controller.pause().stop().destroy();
 
         DBHelper db = new DBHelper(controller.get());
         db.UpdatePackage(new EntityInstallInfo("2026-12-18 : 10-00", "3", "com.whatsapp"));
         db.UpdatePackage(new EntityInstallInfo("2026-12-18 : 10-05", "1", "org.telegram.messenger"));
-        View report = report(Robolectric.buildActivity(draweractivity.class).setup().get());
+        View report = report(InstalledApps.startHome(null).get());
         assertEquals(View.GONE, report.findViewById(R.id.txt).getVisibility());
         PieDataSet slices = ((PieChart) report.findViewById(R.id.piechart)).getData().getDataSet();
         assertEquals(2, slices.getEntryCount());
@@ -40,9 +39,8 @@ public class ReportTest {
         }
     }
 
-    /** Lets the Home list load, then turns to the Report tab. */
+    /** Turns to the Report tab. */
     private static View report(draweractivity home) {
-        InstalledApps.idle();
         ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(2);
         InstalledApps.idle();
         return home.findViewById(R.id.piechart).getRootView();

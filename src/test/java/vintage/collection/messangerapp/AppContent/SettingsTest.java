@@ -28,8 +28,7 @@ public class SettingsTest {
     public void switchTurnsTheOngoingNotificationOffAndOn() {
         Context app = RuntimeEnvironment.getApplication();
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-        draweractivity home = Robolectric.buildActivity(draweractivity.class).setup().get();
-        InstalledApps.idle();
+        draweractivity home = InstalledApps.startHome(null).get();
         assertEquals(1, notifications.size());
         Notification posted = notifications.getAllNotifications().get(0);
         assertTrue((posted.flags & Notification.FLAG_ONGOING_EVENT) != 0);
@@ -49,8 +48,7 @@ public class SettingsTest {
         assertTrue(prefs.getBoolean("notification", false));
 
         prefs.edit().putBoolean("notification", false).commit();
-        Robolectric.buildActivity(draweractivity.class).setup();
-        InstalledApps.idle();
+        InstalledApps.startHome(null);
         assertEquals(0, notifications.size());
     }
 }

@@ -24,8 +24,7 @@ public class SitesTest {
 
     @Test
     public void seeAllOpensATappedSiteInTheWebView() {
-        draweractivity home = Robolectric.buildActivity(draweractivity.class).setup().get();
-        InstalledApps.idle();
+        draweractivity home = InstalledApps.startHome(null).get();
         int sites = ListSite.getInstance(home).entityItemNoInstalls.size();
         assertEquals(sites, ((RecyclerView) home.findViewById(R.id.home_main_rv_no_install)).getAdapter().getItemCount());
 
