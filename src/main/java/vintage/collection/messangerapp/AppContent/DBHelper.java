@@ -72,8 +72,10 @@ public class DBHelper extends SQLiteOpenHelper
         // True as soon as one row matches the package name.
         if (cursor.moveToFirst() && cursor.getCount() != 0)
         {
+            cursor.close();
             return true;
         }
+        cursor.close();
         return false;
     }
 
@@ -98,6 +100,7 @@ public class DBHelper extends SQLiteOpenHelper
                 contactList.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return contactList;
     }

@@ -119,5 +119,6 @@ public class ItemInstallAdapter extends RecyclerView.Adapter<ItemInstallAdapter.
         EntityInstallInfo inf = new EntityInstallInfo(date,time, info.getPackageName());
         // This only changes an existing row. A package with no row is not recorded.
         dbHelper.UpdatePackage(inf);
+        dbHelper.close();
     }
 }

@@ -62,6 +62,8 @@ public class OneFragment extends Fragment {
 
     private ProgressDialog dialog;
 
+    private Handler handler = new Handler();
+
 
 
     /**
@@ -109,14 +111,14 @@ public class OneFragment extends Fragment {
 
 
 
-        // The dialog stays up until the delayed runnable dismisses it. The 500 ms delay lets it
-        // appear before the package scan, which runs on the main thread.
+        // The dialog stays up until the delayed runnable or onDestroyView dismisses it. The 500 ms
+        // delay lets it appear before the package scan, which runs on the main thread.
         dialog = ProgressDialog.show(getActivity(), "", "Fetching...", true);
 
         dialog.show();
 
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
             dbHelper = new DBHelper(getActivity());
@@ -302,6 +304,14 @@ public class OneFragment extends Fragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        // The view goes before the delayed load runs when the screen turns or the user leaves.
+        handler.removeCallbacksAndMessages(null);
+        dialog.dismiss();
+        super.onDestroyView();
+    }
 
     @Override
     public void onResume() {

@@ -85,6 +85,16 @@ public class HomeTest {
     }
 
     @Test
+    public void leavingBeforeTheLoadRunsNeitherCrashesNorLeavesTheDialogUp() {
+        draweractivity.foronresuem = false;
+        ActivityController<draweractivity> controller = Robolectric.buildActivity(draweractivity.class).setup();
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        InstalledApps.idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void databaseKeepsOneRowAPackage() {
         DBHelper db = new DBHelper(RuntimeEnvironment.getApplication());
         db.AddPackage(new EntityInstallInfo("", "0", "com.whatsapp"));
