@@ -47,7 +47,6 @@ public class SettingActivity extends AppCompatActivity{
 
             final SharedPreferences.Editor edit = sharedPreferences.edit();
 
-            final SharedPreferences.Editor finalEdit = edit;
             aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -58,14 +57,14 @@ public class SettingActivity extends AppCompatActivity{
                         // commit writes synchronously.
                         OneFragment.ShowNotification();
 
-                        finalEdit.putBoolean("notification", true);
+                        edit.putBoolean("notification", true);
 
-                        finalEdit.commit();
+                        edit.commit();
                     } else {
 
                         OneFragment.HideNotification();
-                        finalEdit.putBoolean("notification", false);
-                        finalEdit.commit();
+                        edit.putBoolean("notification", false);
+                        edit.commit();
                     }
                 }
             });

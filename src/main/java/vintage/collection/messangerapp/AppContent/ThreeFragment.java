@@ -59,8 +59,7 @@ public class ThreeFragment extends Fragment implements
         ii=0;
         for(int i=0;i<OneFragment.chartinfo.size();i++)
         {
-            int g=OneFragment.chartinfo.get(i).getAppopentime();
-            ii += g;
+            ii += OneFragment.chartinfo.get(i).getAppopentime();
 
 
         }
