@@ -7,16 +7,15 @@ import android.graphics.drawable.Drawable;
  */
 public class EntityInstallInfo {
     /**
-     * DATA_OPEN and TIME_OPEN hold the strings written to the database. TIME_OPEN must parse as an
+     * DATE_OPEN and TIME_OPEN hold the strings written to the database. TIME_OPEN must parse as an
      * int for the adapter.
      */
-    private String APP_NAME, DATA_OPEN, TIME_OPEN;
+    private String PACKAGE_NAME, DATE_OPEN, TIME_OPEN;
 
     public EntityInstallInfo(String dateOpen, String timeOpen, String packageName, Drawable image, String appName) {
-        this.DATA_OPEN = dateOpen;
+        this.DATE_OPEN = dateOpen;
         this.TIME_OPEN = timeOpen;
-        // APP_NAME stores the package name. The display name goes in appName.
-        this.APP_NAME = packageName;
+        this.PACKAGE_NAME = packageName;
         this.image = image;
         this.appName = appName;
     }
@@ -28,9 +27,9 @@ public class EntityInstallInfo {
      * Leaves image and appName null. This is enough for database reads and writes.
      */
     public EntityInstallInfo(String dateOpen, String timeOpen, String packageName) {
-        this.DATA_OPEN = dateOpen;
+        this.DATE_OPEN = dateOpen;
         this.TIME_OPEN = timeOpen;
-        this.APP_NAME = packageName;
+        this.PACKAGE_NAME = packageName;
     }
 
     public EntityInstallInfo() {
@@ -38,7 +37,7 @@ public class EntityInstallInfo {
     }
 
     public String getDateOpen() {
-        return DATA_OPEN;
+        return DATE_OPEN;
     }
 
     public String getTimeOpen() {
@@ -46,11 +45,11 @@ public class EntityInstallInfo {
     }
 
     public String getPackageName() {
-        return APP_NAME;
+        return PACKAGE_NAME;
     }
 
-    public void setDateOpen(String dataOpen) {
-        this.DATA_OPEN = dataOpen;
+    public void setDateOpen(String dateOpen) {
+        this.DATE_OPEN = dateOpen;
     }
 
     public void setTimeOpen(String timeOpen) {
@@ -58,7 +57,7 @@ public class EntityInstallInfo {
     }
 
     public void setPackageName(String packageName) {
-        this.APP_NAME = packageName;
+        this.PACKAGE_NAME = packageName;
     }
 
     public Drawable getImage() {
