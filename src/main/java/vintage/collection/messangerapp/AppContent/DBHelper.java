@@ -17,7 +17,7 @@ public class DBHelper extends SQLiteOpenHelper
     private static final int DATABASE_VERSION = 1;
 
     // Table name
-    private static final String TABLE_CONTACTS = "package";
+    private static final String TABLE_PACKAGE = "package";
 
     // Table columns names
     private static final String KEY_ID = "package";
@@ -36,29 +36,29 @@ public class DBHelper extends SQLiteOpenHelper
         // The package name is the primary key, so AddPackage on a name already stored does not add
         // a row; SQLiteDatabase.insert returns -1 instead of throwing. Both date and count are
         // kept as TEXT, and the adapter parses time_open as an int.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_CONTACTS + "("
+        String CREATE_PACKAGE_TABLE = "CREATE TABLE " + TABLE_PACKAGE + "("
                 + KEY_ID + " TEXT PRIMARY KEY," + KEY_DATE_OPEN + " TEXT,"
                 + KEY_TIME_OPEN + " TEXT" + ")";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_PACKAGE_TABLE);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
         // Any version change drops the table, so every recorded open count is lost.
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CONTACTS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_PACKAGE);
         onCreate(db);
     }
 
-    public void AddPackage(EntityInstallInfo contact)
+    public void AddPackage(EntityInstallInfo info)
     {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(KEY_ID, contact.getPackageName());
-        values.put(KEY_DATE_OPEN, contact.getDateOpen());
-        values.put(KEY_TIME_OPEN, contact.getTimeOpen());
+        values.put(KEY_ID, info.getPackageName());
+        values.put(KEY_DATE_OPEN, info.getDateOpen());
+        values.put(KEY_TIME_OPEN, info.getTimeOpen());
 
-        db.insert(TABLE_CONTACTS, null, values);
+        db.insert(TABLE_PACKAGE, null, values);
         db.close();
     }
 
@@ -66,7 +66,7 @@ public class DBHelper extends SQLiteOpenHelper
     {
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor cursor = db.query(TABLE_CONTACTS, new String[] { KEY_ID,
+        Cursor cursor = db.query(TABLE_PACKAGE, new String[] { KEY_ID,
                         KEY_DATE_OPEN, KEY_TIME_OPEN }, KEY_ID + "=?",
                 new String[] { String.valueOf(packagename) }, null, null, null, null);
         // True as soon as one row matches the package name.
@@ -81,8 +81,8 @@ public class DBHelper extends SQLiteOpenHelper
 
     public List<EntityInstallInfo> GetAllPackage()
     {
-        List<EntityInstallInfo> contactList = new ArrayList<>();
-        String selectQuery = "SELECT  * FROM " + TABLE_CONTACTS;
+        List<EntityInstallInfo> packageList = new ArrayList<>();
+        String selectQuery = "SELECT  * FROM " + TABLE_PACKAGE;
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -92,45 +92,45 @@ public class DBHelper extends SQLiteOpenHelper
         if (cursor.moveToFirst())
         {
             do {
-                EntityInstallInfo contact = new EntityInstallInfo();
-                contact.setPackageName(cursor.getString(0));
-                contact.setDateOpen(cursor.getString(1));
-                contact.setTimeOpen(cursor.getString(2));
+                EntityInstallInfo info = new EntityInstallInfo();
+                info.setPackageName(cursor.getString(0));
+                info.setDateOpen(cursor.getString(1));
+                info.setTimeOpen(cursor.getString(2));
                 // Adding package info to list
-                contactList.add(contact);
+                packageList.add(info);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return contactList;
+        return packageList;
     }
 
-    public int UpdatePackage(EntityInstallInfo contact)
+    public int UpdatePackage(EntityInstallInfo info)
     {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(KEY_DATE_OPEN, contact.getDateOpen());
-        values.put(KEY_TIME_OPEN, contact.getTimeOpen());
+        values.put(KEY_DATE_OPEN, info.getDateOpen());
+        values.put(KEY_TIME_OPEN, info.getTimeOpen());
 
         // Returns the number of rows changed. It is 0 when the package was never added, and no row
         // is inserted in that case.
-        return db.update(TABLE_CONTACTS, values, KEY_ID + " = ?",
-                new String[] { contact.getPackageName() });
+        return db.update(TABLE_PACKAGE, values, KEY_ID + " = ?",
+                new String[] { info.getPackageName() });
     }
 
-    public void DeletePackage(String packages)
+    public void DeletePackage(String packageName)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(TABLE_CONTACTS, KEY_ID + " = ?",
-                new String[] { packages });
+        db.delete(TABLE_PACKAGE, KEY_ID + " = ?",
+                new String[] { packageName });
         db.close();
     }
 
     public int GetPackageCount()
     {
         // The count comes from fetching every row and reading the cursor size.
-        String countQuery = "SELECT  * FROM " + TABLE_CONTACTS;
+        String countQuery = "SELECT  * FROM " + TABLE_PACKAGE;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
         int count = cursor.getCount();
