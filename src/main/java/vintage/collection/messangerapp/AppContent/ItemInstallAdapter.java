@@ -21,7 +21,7 @@ import vintage.collection.messangerapp.R;
 
 public class ItemInstallAdapter extends RecyclerView.Adapter<ItemInstallAdapter.MyViewHolder>
 {
-    private List<EntityInstallInfo> pInfos;
+    private List<EntityInstallInfo> entityInstallInfos;
     /**
      * Static and shared by every adapter instance. It is set on any row click and never reset
      * here.
@@ -49,9 +49,9 @@ public class ItemInstallAdapter extends RecyclerView.Adapter<ItemInstallAdapter.
     }
 
 
-    public ItemInstallAdapter(List<EntityInstallInfo> packageInfos) {
+    public ItemInstallAdapter(List<EntityInstallInfo> entityInstallInfos) {
 
-        this.pInfos = packageInfos;
+        this.entityInstallInfos = entityInstallInfos;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ItemInstallAdapter extends RecyclerView.Adapter<ItemInstallAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final EntityInstallInfo info = pInfos.get(position);
+        final EntityInstallInfo info = entityInstallInfos.get(position);
         holder.tvLastOpen.setText(info.getDateOpen());
         holder.tvTimeOpen.setText(info.getTimeOpen());
         holder.tvName.setText(info.getAppName());
@@ -99,7 +99,7 @@ public class ItemInstallAdapter extends RecyclerView.Adapter<ItemInstallAdapter.
 
     @Override
     public int getItemCount() {
-        return pInfos.size();
+        return entityInstallInfos.size();
     }
     public void openApp(Context context, String packageName) {
         Intent manager = context.getPackageManager().getLaunchIntentForPackage(packageName);

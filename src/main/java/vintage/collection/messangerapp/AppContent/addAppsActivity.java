@@ -58,8 +58,8 @@ public class addAppsActivity extends AppCompatActivity {
         backimg = (ImageView) findViewById(R.id.backimg);
         donebtn = (TextView) findViewById(R.id.donebtn);
         list = (GridView) findViewById(R.id.list);
-        customlistviewadapter ll = new customlistviewadapter(this,draweractivity.addapplistdata);
-        list.setAdapter(ll);
+        customlistviewadapter adapter = new customlistviewadapter(this,draweractivity.addapplistdata);
+        list.setAdapter(adapter);
 
         backimg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,18 +19,18 @@ import vintage.collection.messangerapp.R;
 public class customlistviewadapter extends ArrayAdapter<EntityInstallInfo> {
     private final Activity context;
 
-    ArrayList<EntityInstallInfo> web;
+    ArrayList<EntityInstallInfo> entityInstallInfos;
 
     public customlistviewadapter(Activity context,
-                                 ArrayList<EntityInstallInfo> web) {
-        super(context, R.layout.customlistviewitem, web);
+                                 ArrayList<EntityInstallInfo> entityInstallInfos) {
+        super(context, R.layout.customlistviewitem, entityInstallInfos);
         this.context = context;
-        this.web = web;
+        this.entityInstallInfos = entityInstallInfos;
     }
 
     @Override
     public View getView(final int position, final View convertView, ViewGroup parent) {
-        final  EntityInstallInfo info= this.web.get(position);
+        final  EntityInstallInfo info= this.entityInstallInfos.get(position);
         LayoutInflater inflater = context.getLayoutInflater();
         // A fresh row is inflated on every call, so each row's listener and tick belong to exactly
         // one position.
