@@ -48,10 +48,10 @@ public class BeautyActivity extends AppCompatActivity
     public void openApp(Context context, String packageName) {
         // This returns null when the package is not installed or has no launcher activity. Nothing
         // is started then, but the activity still finishes.
-        Intent manager = context.getPackageManager().getLaunchIntentForPackage(packageName);
-        if (manager != null) {
-            manager.addCategory(Intent.CATEGORY_LAUNCHER);
-            context.startActivity(manager);
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntent != null) {
+            launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+            context.startActivity(launchIntent);
         }
     }
 }

@@ -102,10 +102,10 @@ public class ItemInstallAdapter extends RecyclerView.Adapter<ItemInstallAdapter.
         return entityInstallInfos.size();
     }
     public void openApp(Context context, String packageName) {
-        Intent manager = context.getPackageManager().getLaunchIntentForPackage(packageName);
-        if (manager != null) {
-            manager.addCategory(Intent.CATEGORY_LAUNCHER);
-            context.startActivity(manager);
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntent != null) {
+            launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+            context.startActivity(launchIntent);
         }
     }
 
