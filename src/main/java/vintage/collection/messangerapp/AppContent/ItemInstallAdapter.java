@@ -92,7 +92,7 @@ public class ItemInstallAdapter extends RecyclerView.Adapter<ItemInstallAdapter.
                 // startActivity returns immediately, so the count is updated while the launch is
                 // still pending.
                 UpdateDb(info);
-                draweractivity.foronresuem = true;
+                draweractivity.refreshOnResume = true;
             }
         });
     }

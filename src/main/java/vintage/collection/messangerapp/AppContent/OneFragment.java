@@ -291,16 +291,16 @@ public class OneFragment extends Fragment {
 
 
    /**
-    * When foronresuem is set, restarts draweractivity, finishes ctx and clears both flags. ctx
+    * When refreshOnResume is set, restarts draweractivity, finishes ctx and clears both flags. ctx
     * must be an Activity.
     */
    static void refreshpage(Context ctx){
-        if(draweractivity.foronresuem) {
+        if(draweractivity.refreshOnResume) {
             Intent intent = new Intent(ctx, draweractivity.class);
             ctx.startActivity(intent);
             ((Activity)ctx).finish();
             ItemInstallAdapter.flag=false;
-            draweractivity.foronresuem=false;
+            draweractivity.refreshOnResume=false;
         }
     }
 
@@ -318,14 +318,14 @@ public class OneFragment extends Fragment {
 
         super.onResume();
 
-       // foronresuem is set by addAppsActivity after it stores new packages. Restarting
+       // refreshOnResume is set by addAppsActivity after it stores new packages. Restarting
        // draweractivity rebuilds this list with them.
-       if(draweractivity.foronresuem) {
+       if(draweractivity.refreshOnResume) {
            Intent in = new Intent(getActivity(), draweractivity.class);
            startActivity(in);
            getActivity().finish();
            ItemInstallAdapter.flag=false;
-           draweractivity.foronresuem=false;
+           draweractivity.refreshOnResume=false;
        }
 
     }

@@ -77,13 +77,13 @@ public class addAppsActivity extends AppCompatActivity {
 
 
                 // Uses OneFragment.dbHelper, so OneFragment's delayed load must have run. Rows get
-                // date "" and time "0", as in AddToDb. foronresuem is set only when something is
+                // date "" and time "0", as in AddToDb. refreshOnResume is set only when something is
                 // picked; it makes OneFragment reload draweractivity on return.
                 for (int i = 0; i < selected.size(); i++) {
                     int pos = selected.get(i);
                     EntityInstallInfo info = draweractivity.addapplistdata.get(pos);
                     OneFragment.dbHelper.AddPackage(new EntityInstallInfo("", "0", info.getPackageName()));
-                    draweractivity.foronresuem=true;
+                    draweractivity.refreshOnResume=true;
                 }
 
                 onBackPressed();

@@ -26,7 +26,7 @@ public class draweractivity extends AppCompatActivity {
     /**
      * Set after an app is opened or added; onResume then rebuilds this screen.
      */
-    public static boolean foronresuem;
+    public static boolean refreshOnResume;
 
     private DrawerLayout drawerLayout;
 

@@ -34,7 +34,7 @@ public class HomeTest {
         InstalledApps.install("com.whatsapp", "WhatsApp");
         InstalledApps.install("org.telegram.messenger", "Telegram");
         InstalledApps.install("com.example.notes", "Notes");
-        draweractivity.foronresuem = false;
+        draweractivity.refreshOnResume = false;
         ActivityController<draweractivity> controller = Robolectric.buildActivity(draweractivity.class).setup();
         draweractivity home = controller.get();
         assertEquals("Fetching...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
@@ -86,7 +86,7 @@ public class HomeTest {
 
     @Test
     public void leavingBeforeTheLoadRunsNeitherCrashesNorLeavesTheDialogUp() {
-        draweractivity.foronresuem = false;
+        draweractivity.refreshOnResume = false;
         ActivityController<draweractivity> controller = Robolectric.buildActivity(draweractivity.class).setup();
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         controller.pause().stop().destroy();

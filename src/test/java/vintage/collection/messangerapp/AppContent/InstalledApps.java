@@ -39,7 +39,7 @@ class InstalledApps {
 
     /** Starts the launcher activity (with intent, or as the launcher does when null) and lets the Home load run. */
     static ActivityController<draweractivity> startHome(Intent intent) {
-        draweractivity.foronresuem = false;
+        draweractivity.refreshOnResume = false;
         ActivityController<draweractivity> controller = Robolectric.buildActivity(draweractivity.class, intent).setup();
         idle();
         return controller;
