@@ -146,7 +146,7 @@ public class OneFragment extends Fragment {
                     if (entityInstallInfoList.get(i1).getPackageName().equals(installedApp.get(i).getPname())) {
                         entityInstallInfos.add(new EntityInstallInfo(entityInstallInfoList.get(i1).getDateOpen(), entityInstallInfoList.get(i1).getTimeOpen(), installedApp.get(i).getPname(), installedApp.get(i).getIcon(), installedApp.get(i).getAppname()));
                         packageInstall.add(installedApp.get(i).getPname());
-                        Log.e("dfsdffsd", "" + installedApp.get(i).getPname());
+                        Log.e("LISTED: ", "" + installedApp.get(i).getPname());
 
                     }
 
@@ -186,7 +186,7 @@ public class OneFragment extends Fragment {
         listInstall.setAdapter(itemInstall);
         listInstall.addItemDecoration(dividerItemDecoration);
 
-        AddNotifiCation();
+        AddNotification();
         rlSeeAll = (RelativeLayout) view.findViewById(R.id.home_rl_seeall);
         rlSeeAll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -249,7 +249,7 @@ public class OneFragment extends Fragment {
      * (default true). Tapping it opens draweractivity; request code 0 with FLAG_UPDATE_CURRENT
      * reuses one PendingIntent.
      */
-    private void AddNotifiCation() {
+    private void AddNotification() {
 
 
         builder = new NotificationCompat.Builder(getActivity())
@@ -273,7 +273,7 @@ public class OneFragment extends Fragment {
     }
 
     /**
-     * Requires AddNotifiCation to have run, or manager and builder are null. Reposting id 0
+     * Requires AddNotification to have run, or manager and builder are null. Reposting id 0
      * replaces the existing notification.
      */
     public static void ShowNotification() {
