@@ -41,7 +41,7 @@ public class ThreeFragment extends Fragment implements
     }
 
 
-    int ii;
+    int totalOpenCount;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,11 +55,11 @@ public class ThreeFragment extends Fragment implements
         ArrayList<PieEntry> yValues=new ArrayList<>();
 
 
-        // ii is a field, so it is reset before each sum of open counts.
-        ii=0;
+        // totalOpenCount is a field, so it is reset before each sum of open counts.
+        totalOpenCount=0;
         for(int i=0;i<OneFragment.chartinfo.size();i++)
         {
-            ii += OneFragment.chartinfo.get(i).getAppopentime();
+            totalOpenCount += OneFragment.chartinfo.get(i).getAppopentime();
 
 
         }
@@ -69,7 +69,7 @@ public class ThreeFragment extends Fragment implements
         float per=0;
         // A total of zero includes an empty chartinfo. per = 1 avoids dividing by zero, every
         // slice stays 0, and the txt view is shown instead.
-        if(ii==0)
+        if(totalOpenCount==0)
         {
             per=1;
             text.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class ThreeFragment extends Fragment implements
         {
             // This scales each count to a share of 100. For example, counts 3 and 1 give a total
             // of 4 and per = 25, so the slices are 75 and 25.
-            per=100f/ii;
+            per=100f/totalOpenCount;
             text.setVisibility(View.GONE);
 
         }
