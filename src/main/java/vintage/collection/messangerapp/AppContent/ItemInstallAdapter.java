@@ -26,7 +26,7 @@ public class ItemInstallAdapter extends RecyclerView.Adapter<ItemInstallAdapter.
      * Static and shared by every adapter instance. It is set on any row click and never reset
      * here.
      */
-    public static boolean flag;
+    public static boolean appOpened;
     private Context context;
     private DBHelper dbHelper;
 
@@ -82,7 +82,7 @@ public class ItemInstallAdapter extends RecyclerView.Adapter<ItemInstallAdapter.
         holder.layoutTotal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                flag = true;
+                appOpened = true;
                 // Routing through BeautyActivity with type 0 starts the package, then that
                 // activity finishes itself.
                 final Intent intent = new Intent(context, BeautyActivity.class);

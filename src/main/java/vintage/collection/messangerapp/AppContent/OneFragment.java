@@ -299,7 +299,7 @@ public class OneFragment extends Fragment {
             Intent intent = new Intent(ctx, draweractivity.class);
             ctx.startActivity(intent);
             ((Activity)ctx).finish();
-            ItemInstallAdapter.flag=false;
+            ItemInstallAdapter.appOpened=false;
             draweractivity.refreshOnResume=false;
         }
     }
@@ -324,7 +324,7 @@ public class OneFragment extends Fragment {
            Intent in = new Intent(getActivity(), draweractivity.class);
            startActivity(in);
            getActivity().finish();
-           ItemInstallAdapter.flag=false;
+           ItemInstallAdapter.appOpened=false;
            draweractivity.refreshOnResume=false;
        }
 
